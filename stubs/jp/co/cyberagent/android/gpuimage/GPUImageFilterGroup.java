@@ -1,0 +1,18 @@
+// Stand-in for GPUImage's GPUImageFilterGroup (no OpenGL ES here): keeps the filters added, in order.
+package jp.co.cyberagent.android.gpuimage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GPUImageFilterGroup extends GPUImageFilter {
+
+    private final List<GPUImageFilter> filters = new ArrayList<>();
+
+    public void addFilter(GPUImageFilter filter) {
+        filters.add(filter);
+    }
+
+    public List<GPUImageFilter> getFilters() {
+        return filters;
+    }
+}
