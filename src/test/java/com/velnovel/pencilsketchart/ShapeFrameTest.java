@@ -1,6 +1,7 @@
 package com.velnovel.pencilsketchart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,6 @@ public class ShapeFrameTest {
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.MainContainerframe) instanceof MainFragment);
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
     }
 }
