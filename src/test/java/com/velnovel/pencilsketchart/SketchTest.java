@@ -2,6 +2,7 @@ package com.velnovel.pencilsketchart;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -88,6 +90,22 @@ public class SketchTest {
         FinalImageActivity shown = Robolectric.buildActivity(FinalImageActivity.class, finalImage).setup().get();
         ImageView image = (ImageView) shown.findViewById(R.id.final_image);
         assertSame(CommonUtilities.FinalBitmap, ((BitmapDrawable) image.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void imageThatCannotBeWrittenShowsAnErrorAndOpensNothing() throws Exception {
+        // A file stands where the pictures' folder should be, so no picture can be written there.
+        File folder = new File(Environment.getExternalStorageDirectory(), "PencilSketch/PhotoEditor");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        ColorSketchActivity activity = openEditor(R.id.img_sketch);
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.imgButtonImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.velnovel.pencilsketchart.R;
 import com.velnovel.pencilsketchart.Utils.CommonUtilities;
@@ -122,7 +123,13 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         ButtomMenuControl(v);
         HeaderControl(v);
 
-        new  ApplyFilter().execute();
+        // ApplyFilter captures the view, so it starts only once the view is laid out.
+        MainGPUImageView.post(new Runnable() {
+            @Override
+            public void run() {
+                new  ApplyFilter().execute();
+            }
+        });
     }
 
     public void ButtomMenuControl(View v) {
@@ -319,10 +326,10 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
                 // The capture also goes to CommonUtilities.BlurBitmapTemp, so other code can read
                 // it.
                 MainGPUImageView.setImage(CommonUtilities.BlurBitmapTemp);
-                progressDialog.dismiss();
-            } catch (InterruptedException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
+            progressDialog.dismiss();
 
         }
     }
@@ -444,7 +451,7 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         dia.show();
     }
 
-    public void mergeAndSave() {
+    public String mergeAndSave() {
         Bitmap image;
         // This bitmap sized to the container is kept only if capture is interrupted. Otherwise the
         // captured bitmap replaces it.
@@ -459,8 +466,9 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         String imageName = "photox_" + generateRandomName(1000000, 5000000) + ".jpg";
         image = overlayBitmap;
         /* Save image */
-        saveImageToSD(image, imageName, Bitmap.CompressFormat.JPEG);
+        String path = saveImageToSD(image, imageName, Bitmap.CompressFormat.JPEG);
         Log.i("TAG", "Image Created");
+        return path;
 
     }
 
@@ -500,7 +508,7 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
             fos = new FileOutputStream(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-
+            return "";
         }
         try {
             fos.write(bytes.toByteArray());
@@ -508,7 +516,12 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
             Log.e("Success", "Final Image Saved - " + fileName);
         } catch (IOException e) {
             e.printStackTrace();
-
+            try {
+                fos.close();
+            } catch (IOException ignored) {
+            }
+            f.delete();
+            return "";
         }
         try {
             /* code runs in a thread */
@@ -524,8 +537,7 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
             startActivity(i1);
             getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
-            // The input string is a constant, so DATE_ADDED receives the same formatted text on
-            // every save. A ParseException can come only from this parse, and in that case the
+            // A ParseException can come only from this parse of a constant, and in that case the
             // method returns "" before the media record is inserted.
             SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
             String inputDateStr = "04/05/2010";
@@ -538,10 +550,10 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
             image.put(MediaStore.Images.Media.TITLE, fileName);
             image.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             image.put("DESCRIPTION", fileName);
-            image.put(MediaStore.Images.Media.DATE_ADDED, outputDateStr);
-            image.put(MediaStore.Images.Media.DATE_TAKEN, "");
-            image.put(MediaStore.Images.Media.DATE_MODIFIED, "");
-            image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+            image.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+            image.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
+            image.put(MediaStore.Images.Media.DATE_MODIFIED, f.lastModified() / 1000);
+            image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             image.put(MediaStore.Images.Media.ORIENTATION, 0);
 
             File parent = f.getParentFile();
@@ -567,8 +579,7 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
             e.printStackTrace();
             return "";
         }
-        // Returns the file path even if writing failed, because the IO exceptions above are only
-        // printed.
+        // Returns the file path; a file that could not be opened or written returns "" above.
         return f.getPath().toString();
     }
 
@@ -585,9 +596,9 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         @Override
         protected String doInBackground(Object... arg0) {
             try {
-                // Any exception from capture, file writing or the media insert is printed and
-                // swallowed here, so the task always returns null.
-                mergeAndSave();
+                // Any exception from capture or the media insert is printed and swallowed here,
+                // and the task returns null.
+                return mergeAndSave();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -598,6 +609,9 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             dia.dismiss();
+            if (result == null || result.isEmpty()) {
+                Toast.makeText(getActivity(), "Image not saved", Toast.LENGTH_SHORT).show();
+            }
 
         }
     }

@@ -32,7 +32,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     ImageView Creation;
     /**
      * Static so click handlers and other classes can reach the host; it is reassigned on every
-     * onCreateView.
+     * onCreateView and cleared when the view is destroyed.
      */
     public static Activity activity;
 
@@ -93,6 +93,12 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activity = null;
     }
 
     @Override

@@ -67,6 +67,13 @@ public class Last_Activity extends AppCompatActivity implements InterstitialAdLi
     }
 
     @Override
+    protected void onDestroy() {
+        // A destroyed interstitial no longer loads or calls back into this finished screen.
+        interstitial.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onInterstitialDisplayed(Ad ad) {
 
     }
