@@ -116,7 +116,7 @@ public class SketchTest {
         activity.findViewById(R.id.FL_Multiply).performClick();
         List<GPUImageFilter> filters = ((GPUImageFilterGroup) view.getFilter()).getFilters();
         assertTrue(filters.get(0) instanceof GPUImageSketchFilter);
-        assertSame(CommonUtilities.Orizanal, ((GPUImageMultiplyBlendFilter) filters.get(1)).getBitmap());
+        assertSame(CommonUtilities.Original, ((GPUImageMultiplyBlendFilter) filters.get(1)).getBitmap());
 
         GPUImageFilter before = view.getFilter();
         activity.findViewById(R.id.FL_Linear_Dodge).performClick();

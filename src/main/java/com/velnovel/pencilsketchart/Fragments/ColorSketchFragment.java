@@ -118,9 +118,9 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         drawing_view_container.setLayoutParams(layoutParams);
         MainGPUImageView = (GPUImageView)v.findViewById(R.id.MainGPUImageView);
 
-        // ButtomMenuControl only wires the tiles, and HeaderControl creates the filters. Both must
+        // BottomMenuControl only wires the tiles, and HeaderControl creates the filters. Both must
         // finish before ApplyFilter runs, because its onPreExecute uses sketchFilter.
-        ButtomMenuControl(v);
+        BottomMenuControl(v);
         HeaderControl(v);
 
         // ApplyFilter captures the view, so it starts only once the view is laid out.
@@ -132,7 +132,7 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         });
     }
 
-    public void ButtomMenuControl(View v) {
+    public void BottomMenuControl(View v) {
 
         FL_Multiply = (FrameLayout) v.findViewById(R.id.FL_Multiply);
         FL_Color_Burn = (FrameLayout) v.findViewById(R.id.FL_Color_Burn);
@@ -203,15 +203,15 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
 
     /**
      * Each call builds a fresh filter group: the sketch filter first, then one blend filter, with
-     * CommonUtilities.Orizanal as the blend's second input. The filter instances themselves are
+     * CommonUtilities.Original as the blend's second input. The filter instances themselves are
      * static and come from AllBlendFilters, so every group reuses the same objects. A Value with
      * no matching case leaves the view's current filter unchanged.
      */
     public void ApplyFilter(String Value) {
 
-        // The blend input is read again on every call, so a newer CommonUtilities.Orizanal is
+        // The blend input is read again on every call, so a newer CommonUtilities.Original is
         // picked up the next time a tile is tapped.
-        blendImage = CommonUtilities.Orizanal ;
+        blendImage = CommonUtilities.Original ;
         filterGroup = new GPUImageFilterGroup();
 
         switch (Value) {
@@ -490,11 +490,11 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         // encoded JPEG is held as a byte array.
         userImage.compress(imageType, 100, bytes);
 
-        File f1 = new File(extr + "/PencilSketch/PhotoEditor/");
-        if (!f1.exists()) {
-            f1.mkdirs();
+        File folder = new File(extr + "/PencilSketch/PhotoEditor/");
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
-        File f = new File(f1, fileName);
+        File f = new File(folder, fileName);
 
         try {
             // createNewFile returns false for an existing file. The FileOutputStream below then
@@ -532,9 +532,9 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
             // file path goes in the "FinalURI" extra.
             CommonUtilities.FinalBitmap = userImage;
 
-            Intent i1 = new Intent(getActivity(), FinalImageActivity.class);
-            i1.putExtra("FinalURI", "" + extr + "/PencilSketch/PhotoEditor/" + fileName);
-            startActivity(i1);
+            Intent intent = new Intent(getActivity(), FinalImageActivity.class);
+            intent.putExtra("FinalURI", "" + extr + "/PencilSketch/PhotoEditor/" + fileName);
+            startActivity(intent);
             getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
             // A ParseException can come only from this parse of a constant, and in that case the

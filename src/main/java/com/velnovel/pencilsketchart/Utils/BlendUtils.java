@@ -31,8 +31,8 @@ public class BlendUtils extends RecyclerView.Adapter<BlendUtils.MyViewHolder> {
      * The arr argument is never read: the list is always rebuilt from img, so callers can't change
      * what is shown.
      */
-    public BlendUtils(ArrayList<BlendConstant> arr, Context mcContext) {
-        mContext = mcContext;
+    public BlendUtils(ArrayList<BlendConstant> arr, Context context) {
+        mContext = context;
         arrayList = new ArrayList<>();
 
         for (int anImg : img) {

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public class CommonUtilities {
 
     public static Bitmap bitmap;
-    public static Bitmap Orizanal;
+    public static Bitmap Original;
     public static Bitmap BlurBitmapTemp;
     public static Bitmap FinalBitmap;
 }

@@ -16,16 +16,16 @@ import android.widget.TextView;
 import com.velnovel.pencilsketchart.R;
 
 /**
- * GridView adapter for Last_Activity; rows come from mobileValues, and text and package names come
+ * GridView adapter for Last_Activity; rows come from icons, and text and package names come
  * from the static arrays in Last_Activity.
  */
 public class Last_Adapter extends BaseAdapter {
-    private final int[] mobileValues;
+    private final int[] icons;
     private Context context;
 
-    public Last_Adapter(Context context, int[] mobileValues) {
+    public Last_Adapter(Context context, int[] icons) {
         this.context = context;
-        this.mobileValues = mobileValues;
+        this.icons = icons;
     }
 
     static class RecordHolder {
@@ -56,7 +56,7 @@ public class Last_Adapter extends BaseAdapter {
         } else {
             holder = (RecordHolder) view.getTag();
         }
-        holder.imageItem.setImageResource(mobileValues[position]);
+        holder.imageItem.setImageResource(icons[position]);
         holder.txt_name.setText(Last_Activity.name[position]);
         holder.txt_desc.setText(Last_Activity.desc[position]);
 
@@ -72,16 +72,16 @@ public class Last_Adapter extends BaseAdapter {
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = Last_Activity.pkg[position];
+                String packageName = Last_Activity.pkg[position];
                 try {
-                    if (appInstalledOrNot(s)) {
+                    if (appInstalledOrNot(packageName)) {
                         // For an installed app, opens its launch intent; for a missing one, opens
                         // the Play Store page, with NEW_TASK set because context may not be an
                         // Activity.
-                        Intent intent = context.getPackageManager().getLaunchIntentForPackage(s);
+                        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
                         context.startActivity(intent);
                     } else {
-                        Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + s));
+                        Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
                         rateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(rateIntent);
@@ -98,7 +98,7 @@ public class Last_Adapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mobileValues.length;
+        return icons.length;
     }
 
     @Override
@@ -116,11 +116,11 @@ public class Last_Adapter extends BaseAdapter {
      * Takes a package name; returns true only if PackageManager finds it, false on
      * NameNotFoundException.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

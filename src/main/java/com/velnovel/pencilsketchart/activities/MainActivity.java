@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
                 image = applyMask(image);
             }
             CommonUtilities.bitmap = image;
-            CommonUtilities.Orizanal = image;
+            CommonUtilities.Original = image;
             startActivity(new Intent(this, ColorSketchActivity.class));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
