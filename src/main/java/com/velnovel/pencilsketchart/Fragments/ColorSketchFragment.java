@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -37,7 +36,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Random;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageColorBlendFilter;
@@ -452,7 +450,6 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
     }
 
     public String mergeAndSave() {
-        Bitmap image;
         // This bitmap sized to the container is kept only if capture is interrupted. Otherwise the
         // captured bitmap replaces it.
         Bitmap overlayBitmap = Bitmap.createBitmap(drawing_view_container.getWidth(), drawing_view_container.getHeight(), Bitmap.Config.ARGB_8888);
@@ -464,9 +461,8 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
         // The file name uses a random number from 1,000,000 to 5,000,000 inclusive. Names can
         // repeat, and a repeated name reuses the existing file.
         String imageName = "photox_" + generateRandomName(1000000, 5000000) + ".jpg";
-        image = overlayBitmap;
         /* Save image */
-        String path = saveImageToSD(image, imageName, Bitmap.CompressFormat.JPEG);
+        String path = saveImageToSD(overlayBitmap, imageName, Bitmap.CompressFormat.JPEG);
         Log.i("TAG", "Image Created");
         return path;
 
@@ -541,9 +537,7 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
             // method returns "" before the media record is inserted.
             SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
             String inputDateStr = "04/05/2010";
-            SimpleDateFormat outputFormat = new SimpleDateFormat("MMMM dd, yyyy");
-            Date date = inputFormat.parse(inputDateStr);
-            String outputDateStr = outputFormat.format(date);
+            inputFormat.parse(inputDateStr);
 
             ContentValues image = new ContentValues();
 
@@ -573,14 +567,14 @@ public class ColorSketchFragment extends Fragment implements View.OnClickListene
             ColorSketchActivity.activity.finish();
             // Add a new record for the image to the Media Store
             ContentResolver resolver = getActivity().getContentResolver();
-            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
 
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
         }
         // Returns the file path; a file that could not be opened or written returns "" above.
-        return f.getPath().toString();
+        return f.getPath();
     }
 
     private class SaveImage extends AsyncTask<Object, Integer, String> {

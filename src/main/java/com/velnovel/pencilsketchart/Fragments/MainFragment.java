@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,17 +151,15 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
             case R.id.img_Shape:
 
-            	FragmentManager fragmentManager = getFragmentManager();
                 // addToBackStack lets Back return to this fragment instead of closing the
                 // activity.
-                fragmentManager.beginTransaction().replace(R.id.MainContainerframe, new Shape()).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().replace(R.id.MainContainerframe, new Shape()).addToBackStack(null).commit();
 
                 ShowFullAds();
                 break;
             case R.id.img_frame:
 
-            	FragmentManager fragmentManager1 = getFragmentManager();
-                fragmentManager1.beginTransaction().replace(R.id.MainContainerframe, new FrameFragment()).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().replace(R.id.MainContainerframe, new FrameFragment()).addToBackStack(null).commit();
 
                 ShowFullAds();
                 break;

@@ -130,13 +130,11 @@ public class Constant {
         shapepreview = new ArrayList<BlendConstant>();
 
         for (int i : mask) {
-            BlendConstant obj = new BlendConstant(i);
-            shapeArrayList.add(obj);
+            shapeArrayList.add(new BlendConstant(i));
         }
 
         for (int i : preview) {
-            BlendConstant obj = new BlendConstant(i);
-            shapepreview.add(obj);
+            shapepreview.add(new BlendConstant(i));
         }
 
 

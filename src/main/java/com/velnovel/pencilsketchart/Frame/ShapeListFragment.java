@@ -35,13 +35,8 @@ public class ShapeListFragment extends RecyclerView.Adapter<ShapeListFragment.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // inflate the item layout
-        View itemLayoutView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.preview_list_item, parent, false);
-
-        MyViewHolder myViewHolder = new MyViewHolder(itemLayoutView);
-
-
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.preview_list_item, parent, false));
 
     }
 
